@@ -80,7 +80,7 @@ Date fecha = actual.getCreatedAt();
       // text.
       scale(2);
        text(autor,115,60);
-      text(" "); 
+      text(" ",115+textWidth(autor),60); 
       scale(.3f);
       fill(255);
       text("por tu tweet ", 100,400);
