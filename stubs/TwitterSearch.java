@@ -12,10 +12,11 @@ public class TwitterSearch {
       for (String pair : exchange.getRequestURI().getRawQuery().split("&"))
         params.put(pair.split("=")[0], URLDecoder.decode(pair.split("=", 2)[1], "UTF-8"));
       List<String> lines = Files.readAllLines(Path.of(args[1])), results = new ArrayList<>();
+      String q = params.get("q").toLowerCase();
       int rpp = Integer.parseInt(params.get("rpp"));
       for (int id = lines.size(); id > 0 && results.size() < rpp; id--) {
         String[] tweet = lines.get(id - 1).split("\t", 2);
-        if (tweet[1].toLowerCase().contains(params.get("q").toLowerCase()))
+        if (tweet[1].toLowerCase().contains(q))
           results.add(String.format(Locale.US, """
             {"text":%s,"from_user":%s,"id":%d,"from_user_id":%d,"source":"","profile_image_url":"",\
             "created_at":"%5$ta, %5$td %5$tb %5$tY %5$tT %5$tz"}""", json(tweet[1]), json(tweet[0]), id, tweet[0].hashCode(), new Date()));

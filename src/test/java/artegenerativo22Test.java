@@ -22,8 +22,8 @@ public class artegenerativo22Test {
   public void drawsACard() throws Exception {
     Process stub = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/TwitterSearch.java", "0", "stubs/tweets.txt").start();
     artegenerativo22 sketch = run(new Scanner(stub.getInputStream()).nextInt());
-    int red = 0;
     stub.destroy();
+    int red = 0;
     for (int c : sketch.get().pixels) red += (c >> 16 & 255) > 150 + (c >> 8 & 255) + (c & 255) ? 1 : 0;
     assertEquals("800x400 false", sketch.width + "x" + sketch.height + " " + out.toString().contains("no se pudo"));
     assertTrue(red > 1000);
