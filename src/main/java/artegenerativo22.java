@@ -51,7 +51,7 @@ public class artegenerativo22 extends PApplet {
    Query query = new Query("sketch-gallery.example");
     // One result per page, so each frame draws at most one tweet.
     query.setRpp(1);
-QueryResult resultadoBusqueda = this.myTwet.search(query);// el modo debajo es un ARRAYLIST es muy importante 
+QueryResult resultadoBusqueda = myTwet.search(query);// el modo debajo es un ARRAYLIST es muy importante 
 ArrayList tuit = (ArrayList) resultadoBusqueda.getTweets();
 
 for(int i=0;i<tuit.size();i++){
